@@ -42,11 +42,7 @@ public class PermissionsList extends JavaPlugin{
 						sendMessage(sender, "Node: " + perm.getName() + " | Description: " + perm.getDescription() + " | Default: " + perm.getDefault(), ChatColor.YELLOW);
 						// Children are listed only when the "-c" flag follows the plugin name
 						if (perm.getChildren().size() != 0 && args.length >= 2 && args[1].equalsIgnoreCase("-c")) {
-							String children = "Children: ";
-							for (String child : perm.getChildren().keySet()) {
-								// Every child, the last included, is followed by ", ".
-								children = children + child + ", ";
-							}
+							String children = "Children: " + String.join(", ", perm.getChildren().keySet());
 							sendMessage(sender, children, ChatColor.YELLOW);
 						}					
 						// A blank line separates each permission's entry.
