@@ -1,0 +1,4 @@
+// Stands in for Bukkit.
+package org.bukkit.command;
+
+public record Command(String getName) {}

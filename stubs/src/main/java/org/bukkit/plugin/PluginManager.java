@@ -1,0 +1,6 @@
+// Stands in for Bukkit.
+package org.bukkit.plugin;
+
+public interface PluginManager {
+	Plugin getPlugin(String name);
+}
