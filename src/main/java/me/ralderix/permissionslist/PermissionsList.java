@@ -42,8 +42,7 @@ public class PermissionsList extends JavaPlugin{
 						sendMessage(sender, "Node: " + perm.getName() + " | Description: " + perm.getDescription() + " | Default: " + perm.getDefault(), ChatColor.YELLOW);
 						// Children are listed only when the "-c" flag follows the plugin name
 						if (perm.getChildren().size() != 0 && args.length >= 2 && args[1].equalsIgnoreCase("-c")) {
-							String children = "Children: " + String.join(", ", perm.getChildren().keySet());
-							sendMessage(sender, children, ChatColor.YELLOW);
+							sendMessage(sender, "Children: " + String.join(", ", perm.getChildren().keySet()), ChatColor.YELLOW);
 						}					
 						// A blank line separates each permission's entry.
 						sender.sendMessage("");
