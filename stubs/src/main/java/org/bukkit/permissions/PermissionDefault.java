@@ -1,4 +1,4 @@
 // Stands in for Bukkit.
 package org.bukkit.permissions;
 
-public enum PermissionDefault { TRUE, FALSE, OP, NOT_OP }
+public enum PermissionDefault { TRUE, OP }
