@@ -50,6 +50,7 @@ public class PermissionsListTest {
 	@Test
 	public void children() {
 		assertEquals(LIST.replace("OP\n", "OP\n" + PREFIX + "Children: a.b, a.c\n"), run("plist.Alpha", "Alpha", "-c"));
+		assertEquals(LIST, run("plist.Alpha", "Alpha", "-x"));
 	}
 
 	@Test
